@@ -1,0 +1,541 @@
+package com.galvomex.memes;
+
+import static android.net.NetworkCapabilities.TRANSPORT_CELLULAR;
+import static android.net.NetworkCapabilities.TRANSPORT_ETHERNET;
+import static android.net.NetworkCapabilities.TRANSPORT_VPN;
+import static android.net.NetworkCapabilities.TRANSPORT_WIFI;
+import static android.net.NetworkCapabilities.TRANSPORT_WIFI_AWARE;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterViewFlipper;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.k.k;
+import c.b.k.v;
+import c.r.d.l;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.galvomex.memes.bean.App;
+import com.galvomex.memes.bean.ContentApp;
+
+import e.d.b.b.a.g_2;
+import e.d.c.r.e_2;
+
+import h.j_2;
+import h.t;
+import h.x;
+
+import j.a0;
+import j.d0;
+import j.e0;
+import j.f0;
+import j.j0;
+
+import stickers.shared.ui.AppBannerAdapter;
+import stickers.shared.ui.BaseActivity;
+import stickers.shared.ui.InterstitialListener;
+import stickers.shared.ui.StickerPackListAdapter;
+import stickers.shared.ui.StickerPackViewHolder;
+import stickers.shared.ui.api.ContentApi;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLHandshakeException;
+
+public class StickerPackListActivity extends BaseActivity {
+
+    public ArrayList<StickerPack> packs;
+    public LinearLayoutManager layoutManager;
+    public StickerPackListAdapter adapter;
+    public RecyclerView recyclerView;
+    public StickerPackListActivity.PackLoadTask loadTask;
+    public DrawerLayout drawerLayout;
+    public AdView adView;
+    public View progressView;
+    public View progressLayout;
+    public g_2 ad;
+    public ContentApp content;
+    public AdapterViewFlipper viewFlipper;
+    public boolean canRetry = true;
+    public FirebaseAnalytics analytics;
+    public int sdkVersion = -1;
+    public int connectionType = -1;
+    public StickerPackListAdapter.OnOpenPackListener onAddClickListener = pack -> {
+        // While the progress views are visible, further taps are ignored, so a second interstitial
+        // cannot be requested before the first finishes.
+        if (progressView.getVisibility() != View.VISIBLE) {
+            progressView.setVisibility(View.VISIBLE);
+            progressLayout.setVisibility(View.VISIBLE);
+
+            e.d.b.b.a.c_2 adRequest = new e.d.b.b.a.c_2.a().a();
+            ad = new g_2(StickerPackListActivity.this);
+            ad.a(getString(R.string.interstitialAd_id));
+            ad.a(adRequest);
+            ad.a(new InterstitialListener(this, pack));
+        }
+    };
+    public boolean serverMode = true;
+
+    public final StickerPackListAdapter.OnAddPackListener onClickListener = pack -> {
+        String packIdentifier = pack.identifier;
+        String fileName = pack.name;
+
+        addStickerPack(packIdentifier ,fileName);
+    };
+
+    /**
+     * The progress views are hidden first, so the list is usable again when the user returns from
+     * the details screen.
+     */
+    public static void openPackDetails(StickerPackListActivity activity, StickerPack pack) {
+        activity.progressView.setVisibility(View.GONE);
+        activity.progressLayout.setVisibility(View.GONE);
+
+        Intent intent = new Intent(activity, StickerPackDetailsActivity.class);
+
+        intent.putExtra("show_up_button", true);
+        intent.putExtra("sticker_pack", pack);
+        intent.putExtra("server", activity.serverMode);
+
+        activity.startActivity(intent);
+    }
+
+    public final void adjustPreviewColumns() {
+
+        final int desiredImageWidth = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
+
+        int firstLayoutedItemPosition = layoutManager.s();
+        StickerPackViewHolder holder = (StickerPackViewHolder) recyclerView.findViewHolderForAdapterPosition(firstLayoutedItemPosition);
+        if (holder != null) {
+            View view = holder.imageRowView;
+            int widthOfImageRow = view.getMeasuredWidth();
+            // The column count is at least 1 and at most 5. For example, a 1000 px row with 180 px
+            // previews gives 1000/180 = 5 columns, a leftover of 1000 - 900 = 100 px, and 100/4 =
+            // 25 px of spacing.
+            int max = Math.max(widthOfImageRow / desiredImageWidth, 1);
+            int maxImagesInARow = Math.min(5, max);
+            int oneRemainder = widthOfImageRow - maxImagesInARow * desiredImageWidth;
+            int extraSpaceOnEachSide = oneRemainder / (maxImagesInARow - 1);
+            adapter.imageRowSpacing = extraSpaceOnEachSide;
+            // This listener fires on every global layout pass. Spacing is rewritten each time, but
+            // the call below runs only when the column count actually changes.
+            if (adapter.maxImagesInRow != maxImagesInARow) {
+                adapter.maxImagesInRow = maxImagesInARow;
+                adapter.a.b();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sticker_pack_list);
+
+        adView = findViewById(R.id.adView);
+        e.d.b.b.a.c_2 adRequest = new e.d.b.b.a.c_2.a().a();
+        adView.a(adRequest);
+
+        progressView = findViewById(R.id.activity_progress);
+        progressLayout = findViewById(R.id.constraintLayoutProgress);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        // Installs the toolbar as the support action bar
+        k delegate = (k) h();
+        // The decor action bar must not exist. The old action bar is torn down before the new one
+        // is installed. With a null toolbar, the window gets the delegate's own callback back.
+        if (delegate.d instanceof Activity) {
+            delegate.j();
+            c.b.k.a currentActionBar = delegate.i;
+            if (currentActionBar instanceof v) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.j = null;
+            if (currentActionBar != null) {
+                currentActionBar.g();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                Object host = delegate.d;
+                c.b.k.s toolbarActionBar = new c.b.k.s(toolbar,
+                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
+                delegate.i = toolbarActionBar;
+                window = delegate.f;
+                callback = toolbarActionBar.c_4;
+            } else {
+                delegate.i = null;
+                window = delegate.f;
+                callback = delegate.g;
+            }
+            window.setCallback(callback);
+            delegate.b();
+        }
+
+        i().c(false);
+        i().d(false);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+
+        recyclerView = findViewById(R.id.sticker_pack_list);
+
+        // packs must be non-null. The adapter, the title plural and onResume all use it.
+        packs = getIntent().getParcelableArrayListExtra("sticker_pack_list");
+
+        serverMode = getIntent().getBooleanExtra("server", true);
+        adapter = new StickerPackListAdapter(packs, onClickListener, onAddClickListener, serverMode);
+        recyclerView.setAdapter(adapter);
+
+        // 1 is vertical orientation; false means items are not laid out in reverse.
+        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager.j(1);
+
+        new l(recyclerView.getContext(), layoutManager.s);
+
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this::adjustPreviewColumns);
+
+        boolean isConnected = false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            sdkVersion = Build.VERSION.SDK_INT;
+            // getActiveNetwork exists only from API 23 (M), so older devices take the NetworkInfo
+            // path.
+            if (sdkVersion < Build.VERSION_CODES.M) {
+                NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                if (activeNetwork != null) {
+                    connectionType = activeNetwork.getType();
+                    if (activeNetwork.isConnected() && (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI ||
+                            activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE)) {
+                        isConnected = true;
+                    }
+                }
+            } else {
+                Network activeNetwork = connectivityManager.getActiveNetwork();
+                if (activeNetwork != null) {
+                    NetworkCapabilities networkCapabilities =
+                            connectivityManager.getNetworkCapabilities(activeNetwork);
+                    // Below M, connectionType holds a ConnectivityManager.TYPE_* value; from M on,
+                    // it holds a NetworkCapabilities.TRANSPORT_* value. The two numberings differ,
+                    // so the same number means different things, and the sdk value has to be
+                    // logged beside it. It stays -1 when no network or no listed transport is
+                    // found.
+                    if (networkCapabilities.hasTransport(TRANSPORT_CELLULAR)) {
+                        connectionType = TRANSPORT_CELLULAR;
+                    } else if (networkCapabilities.hasTransport(TRANSPORT_WIFI)) {
+                        connectionType = TRANSPORT_WIFI;
+                    } else if (networkCapabilities.hasTransport(TRANSPORT_ETHERNET)) {
+                        connectionType = TRANSPORT_ETHERNET;
+                    } else if (networkCapabilities.hasTransport(TRANSPORT_VPN)) {
+                        connectionType = TRANSPORT_VPN;
+                    } else if (networkCapabilities.hasTransport(TRANSPORT_WIFI_AWARE)) {
+                        connectionType = TRANSPORT_WIFI_AWARE;
+                    }
+                    // Only cellular or Wi-Fi counts as connected. Ethernet, VPN or Wi-Fi Aware on
+                    // its own leaves isConnected false, even though connectionType was recorded.
+                    if (networkCapabilities.hasTransport(TRANSPORT_CELLULAR) ||
+                            networkCapabilities.hasTransport(TRANSPORT_WIFI))
+                        isConnected = true;
+                }
+            }
+        }
+
+        if (!isConnected) {
+            Bundle bundle = new Bundle();
+            bundle.putString("sdk", String.valueOf(sdkVersion));
+            bundle.putString("connectionType", String.valueOf(connectionType));
+            throw null;
+        }
+
+        loadContent(true);
+
+
+        c.b.k.a ab = i();
+        if (ab != null) {
+            i().a(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, packs.size()));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.share_item:
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.check_app_text) + " https://play.google.com/store/apps/details?id=com.example.stickers");
+                sendIntent.setType("text/plain");
+                startActivity(sendIntent);
+                return true;
+            case R.id.rate_item:
+                final String appPackageName = getPackageName();
+                try {
+                    // The market: scheme needs a store app. Without one, the web page is opened
+                    // instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
+
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void loadContent(boolean canRetry) {
+
+        // The flag is kept in a field because the failure callback reads it later. The first load
+        // passes true and the retry passes false, so a failed request is retried at most once.
+        this.canRetry = canRetry;
+
+        x.b_2 builder = new x.b_2();
+        // Both timeouts are 60 seconds.
+        builder.y = h.k0.c_2.a("timeout", 60L, TimeUnit.SECONDS);
+        builder.z = h.k0.c_2.a("timeout", 60L, TimeUnit.SECONDS);
+
+        builder.d = h.k0.c_2.a(Arrays.asList(j_2.g,
+                j_2.h_4));
+
+        x client = new x(builder);
+
+        final String WEB_ADDRESS = "https://stickers.example/app/";
+
+        // Builds the REST service by hand
+        a0 platform = a0.a;
+        ArrayList converterFactories = new ArrayList<>();
+        ArrayList callAdapterFactories = new ArrayList<>();
+        j0.a(client, "client == null");
+        j0.a(client, "factory == null");
+        j0.a(WEB_ADDRESS, "baseUrl == null");
+        t.a urlBuilder = new t.a();
+        urlBuilder.a((t) null, WEB_ADDRESS);
+        t baseUrl = urlBuilder.a();
+        j0.a(baseUrl, "baseUrl == null");
+        List<String> pathSegments = baseUrl.f;
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            String message = "baseUrl must end in /: " + baseUrl;
+            throw new IllegalArgumentException(message);
+        }
+        e.d.d.j_2 gson = new e.d.d.j_2();
+        j.k0.a.a converterFactory = new j.k0.a.a(gson);
+        j0.a(converterFactory, "factory == null");
+        converterFactories.add(converterFactory);
+        Executor callbackExecutor = platform.a();
+        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
+        allCallAdapterFactories.addAll(platform.a(callbackExecutor));
+        int ownConverterCount = converterFactories.size() + 1;
+        // Capacity covers the platform defaults, the converters added here, and one extra slot for
+        // the built-in converter added first. Order matters: the first factory that accepts a type
+        // is the one used.
+        int converterCapacity = platform.c() + ownConverterCount;
+        ArrayList allConverterFactories = new ArrayList<>(converterCapacity);
+        allConverterFactories.add(new j.a());
+        allConverterFactories.addAll(converterFactories);
+        allConverterFactories.addAll(platform.b());
+        List converters = Collections.unmodifiableList(allConverterFactories);
+        List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
+        final f0 retrofit = new f0(client, baseUrl, converters, callAdapters, callbackExecutor, false);
+
+        // Proxy.newProxyInstance only accepts interfaces, and the service checks reject any
+        // interface that extends another.
+        if (!ContentApi.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        if (ContentApi.class.getInterfaces().length > 0) {
+            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+        }
+        // Eager method checking runs only when the flag is on. Static methods are skipped because
+        // they are never called through the proxy.
+        if (retrofit.f) {
+            a0 validationPlatform = a0.a;
+            for (Method method : ContentApi.class.getDeclaredMethods()) {
+                if (!validationPlatform.a(method) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.a(method);
+                }
+            }
+        }
+
+        final ContentApi api = (ContentApi) Proxy.newProxyInstance(ContentApi.class.getClassLoader(),
+                new Class[]{ContentApi.class}, new e0(retrofit, ContentApi.class));
+
+        final j.b_2<ContentApp> call = api.getContentApp();
+        call.a(new j.d_2<ContentApp>() {
+
+            @Override
+            public void a(j.b_2<ContentApp> call, d0<ContentApp> response2) {
+                if (response2 != null && response2.b != null && response2.a()) {
+                    final ContentApp response = response2.b;
+                    content = response;
+                    App thisApp = null;
+                    // index ends up equal to the list size when no entry matches this package. The
+                    // size check then skips the removal. For example, with 3 items and no match,
+                    // index is 3 and nothing is removed.
+                    int index = 0;
+                    for (App app : response.getItems()) {
+                        if (app.getGooglePlayId().equals(getPackageName())) {
+                            thisApp = app;
+                            break;
+                        }
+                        index++;
+                    }
+
+                    if (response.getItems() != null && response.getItems().size() > index)
+                        response.getItems().remove(index);
+
+                    ArrayList<App> bannedApps = new ArrayList<>();
+
+                    // With no entry for this app, thisApp stays null and no banners are shown.
+                    for (App app : response.getItems()) {
+                        if (thisApp != null && thisApp.getBannnersToShow().contains(app.getId())) {
+                            bannedApps.add(app);
+                        }
+                    }
+
+                    if (!bannedApps.isEmpty()) {
+                        // The top margin pushes the list below the banner flipper so the two do
+                        // not overlap.
+                        int pixelsMargin = getResources().getDimensionPixelSize(R.dimen.margin_top_list_with_banners);
+                        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
+                        params.setMargins(params.leftMargin, pixelsMargin, params.rightMargin, params.bottomMargin);
+                        recyclerView.setLayoutParams(params);
+
+                        AppBannerAdapter adapter = new AppBannerAdapter(getApplicationContext(), bannedApps, null, WEB_ADDRESS);
+                        viewFlipper = (AdapterViewFlipper) findViewById(R.id.adapterViewFlipper);
+                        viewFlipper.setAdapter(adapter);
+                        // Each banner shows for 4000 ms, which is 4 s, before the next one.
+                        viewFlipper.setFlipInterval(4000);
+                        viewFlipper.startFlipping();
+                    }
+                }
+            }
+
+            @Override
+            public void a(j.b_2<ContentApp> call, Throwable t) {
+                Bundle bundle = new Bundle();
+
+                boolean retry = false;
+                if (t instanceof SSLHandshakeException) {
+                    retry = true;
+
+                }
+
+
+                if (t != null) {
+                    e.d.c.h.d_2.a().a(t);
+                    Log.e("Entry", "retrofit" + t.getMessage());
+                }
+                URL url = null;
+                t urlObj = retrofit.c;
+                try {
+                    url = new URL(urlObj.i_3);
+                } catch (MalformedURLException exception) {
+                    throw new RuntimeException(exception);
+                }
+
+                // For the base address used here, the logged path is "/app/".
+                bundle.putString("url", url.getPath());
+                bundle.putString("sdk", String.valueOf(sdkVersion));
+                bundle.putString("connectionType", String.valueOf(connectionType));
+
+                // The first failure logs ERROR_MENU_1 and retries once. A failure on the retry
+                // logs ERROR_MENU_2 and stops.
+                if (StickerPackListActivity.this.canRetry) {
+                    analytics.a("ERROR_MENU_1", bundle);
+                    loadContent(false);
+                } else
+                    analytics.a("ERROR_MENU_2", bundle);
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // The task is cancelled on pause, and onResume starts a fresh one. This means whitelist
+        // state is recomputed every time the screen comes back.
+        if (loadTask != null && !loadTask.isCancelled()) {
+            loadTask.cancel(true);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        loadTask = new PackLoadTask(this);
+        loadTask.execute(packs.toArray(new StickerPack[0]));
+    }
+
+    /**
+     * Holds the activity only weakly, so a running task does not keep a finished activity alive.
+     */
+    public static class PackLoadTask extends AsyncTask<StickerPack, StickerPack, List<StickerPack>> {
+        public final WeakReference<StickerPackListActivity> stickerPackListActivityWeakReference;
+
+        public PackLoadTask(StickerPackListActivity stickerPackListActivity) {
+            this.stickerPackListActivityWeakReference = new WeakReference<>(stickerPackListActivity);
+        }
+
+        @Override
+        public List<StickerPack> doInBackground(StickerPack... stickerPacks) {
+            StickerPackListActivity stickerPackListActivity = stickerPackListActivityWeakReference.get();
+            // If the activity is already gone, the packs are returned with their flags unchanged.
+            if (stickerPackListActivity != null) {
+                for (StickerPack stickerPack : stickerPacks) {
+                    stickerPack.setIsWhitelisted(e_2.c(stickerPackListActivity, stickerPack.identifier));
+                }
+            }
+            return Arrays.asList(stickerPacks);
+        }
+
+        @Override
+        public void onPostExecute(List<StickerPack> stickerPacks) {
+            StickerPackListActivity stickerPackListActivity = stickerPackListActivityWeakReference.get();
+            if (stickerPackListActivity != null) {
+                stickerPackListActivity.adapter.stickerPacks = stickerPacks;
+                stickerPackListActivity.adapter.a.b();
+            }
+        }
+    }
+}
