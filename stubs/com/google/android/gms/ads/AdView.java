@@ -1,0 +1,21 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import e.d.b.b.a.c_2;
+
+/** Stand-in for the ad service's banner (ads are not rebuilt): a request shows a plain placeholder. */
+public class AdView extends TextView {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(c_2 request) {
+        setText("Ad");
+        setBackgroundColor(Color.LTGRAY);
+    }
+}
