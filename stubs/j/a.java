@@ -1,0 +1,7 @@
+package j;
+
+import retrofit2.Converter;
+
+/** Stand-in for Retrofit's built-in converters: Retrofit.Builder puts the real ones first. */
+public class a extends Converter.Factory {
+}
