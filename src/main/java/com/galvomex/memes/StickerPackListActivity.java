@@ -137,7 +137,7 @@ public class StickerPackListActivity extends BaseActivity {
 
         final int desiredImageWidth = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
 
-        int firstLayoutedItemPosition = layoutManager.s();
+        int firstLayoutedItemPosition = layoutManager.findFirstVisibleItemPosition();
         StickerPackViewHolder holder = (StickerPackViewHolder) recyclerView.findViewHolderForAdapterPosition(firstLayoutedItemPosition);
         if (holder != null) {
             View view = holder.imageRowView;
@@ -154,7 +154,7 @@ public class StickerPackListActivity extends BaseActivity {
             // the call below runs only when the column count actually changes.
             if (adapter.maxImagesInRow != maxImagesInARow) {
                 adapter.maxImagesInRow = maxImagesInARow;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -220,10 +220,10 @@ public class StickerPackListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // 1 is vertical orientation; false means items are not laid out in reverse.
-        layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.j(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
 
-        new l(recyclerView.getContext(), layoutManager.s);
+        recyclerView.addItemDecoration(new l(recyclerView.getContext(), layoutManager.getOrientation()));
 
         recyclerView.setLayoutManager(layoutManager);
 
@@ -534,7 +534,7 @@ public class StickerPackListActivity extends BaseActivity {
             StickerPackListActivity stickerPackListActivity = stickerPackListActivityWeakReference.get();
             if (stickerPackListActivity != null) {
                 stickerPackListActivity.adapter.stickerPacks = stickerPacks;
-                stickerPackListActivity.adapter.a.b();
+                stickerPackListActivity.adapter.notifyDataSetChanged();
             }
         }
     }
