@@ -162,6 +162,7 @@ public class StickerPackListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.activity_sticker_pack_list);
 
         adView = findViewById(R.id.adView);
@@ -278,7 +279,7 @@ public class StickerPackListActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("sdk", String.valueOf(sdkVersion));
             bundle.putString("connectionType", String.valueOf(connectionType));
-            throw null;
+            analytics.a("NO_CONNECTION", bundle);
         }
 
         loadContent(true);
@@ -331,7 +332,7 @@ public class StickerPackListActivity extends BaseActivity {
 
         x client = new x(builder);
 
-        final String WEB_ADDRESS = "https://stickers.example/app/";
+        final String WEB_ADDRESS = System.getProperty("web.address", "https://stickers.example/app/");
 
         // Builds the REST service by hand
         a0 platform = a0.a;
