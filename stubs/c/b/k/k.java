@@ -21,7 +21,6 @@ public class k {
         d = activity;
         f = activity.getWindow();
         g = f.getCallback();
-        k = activity.getTitle();
     }
 
     /** Takes up the window decor's action bar, if the theme gives one. */

@@ -9,14 +9,12 @@ import com.google.android.gms.ads.AdListener;
 /** Stand-in for the ad service's interstitial (ads are not rebuilt): a load reports loaded on the main thread; showing reports closed. */
 public class g_2 {
 
-    private String adUnitId;
     private AdListener listener;
 
     public g_2(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(c_2 request) {
