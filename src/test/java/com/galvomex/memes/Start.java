@@ -47,13 +47,18 @@ public class Start {
         list.loadTask.get();
         idleUntil(() -> list.content != null);
         System.out.println("== " + ((Toolbar) list.findViewById(R.id.toolbar)).getTitle());
+        StickerPackViewHolder row = null;
         for (int i = 0; i < list.adapter.getItemCount(); i++) {
-            StickerPackViewHolder row = (StickerPackViewHolder) list.recyclerView.findViewHolderForAdapterPosition(i);
+            row = (StickerPackViewHolder) list.recyclerView.findViewHolderForAdapterPosition(i);
             System.out.println(row.titleView.getText() + " [" + row.addButton.getText() + "]");
         }
         AdapterViewFlipper banners = list.viewFlipper;
         for (int i = 0; banners != null && i < banners.getAdapter().getCount(); i++) {
             System.out.println("banner: " + banners.getAdapter().getItem(i));
         }
+        row.addButton.performClick();
+        row.itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+        System.out.println("open: " + shadowOf(list).getNextStartedActivity() + "\nadd: " + shadowOf(list).getNextStartedActivity());
     }
 }
