@@ -148,7 +148,7 @@ public class StickerPackListActivity extends BaseActivity {
             int max = Math.max(widthOfImageRow / desiredImageWidth, 1);
             int maxImagesInARow = Math.min(5, max);
             int oneRemainder = widthOfImageRow - maxImagesInARow * desiredImageWidth;
-            int extraSpaceOnEachSide = oneRemainder / (maxImagesInARow - 1);
+            int extraSpaceOnEachSide = oneRemainder / Math.max(maxImagesInARow - 1, 1);
             adapter.imageRowSpacing = extraSpaceOnEachSide;
             // This listener fires on every global layout pass. Spacing is rewritten each time, but
             // the call below runs only when the column count actually changes.

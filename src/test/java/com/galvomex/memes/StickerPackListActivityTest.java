@@ -63,6 +63,8 @@ public class StickerPackListActivityTest {
         list.adjustPreviewColumns();
         assertEquals(5, list.adapter.maxImagesInRow);
         assertEquals(27, list.adapter.imageRowSpacing);
+        RuntimeEnvironment.setQualifiers("w120dp");
+        assertEquals(1, Start.open().adapter.maxImagesInRow);
     }
 
     @Test
