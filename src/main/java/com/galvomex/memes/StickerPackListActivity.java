@@ -28,12 +28,12 @@ import android.widget.AdapterViewFlipper;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.k.k;
 import c.b.k.v;
-import c.r.d.l;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -224,7 +224,7 @@ public class StickerPackListActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this, 1, false);
         layoutManager.setOrientation(1);
 
-        recyclerView.addItemDecoration(new l(recyclerView.getContext(), layoutManager.getOrientation()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
         recyclerView.setLayoutManager(layoutManager);
 
