@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galvomex.memes.bean.App;
 import com.galvomex.memes.bean.ContentApp;
+import com.google.gson.Gson;
 
 import e.d.b.b.a.g_2;
 import e.d.c.r.e_2;
@@ -52,6 +53,8 @@ import j.d0;
 import j.e0;
 import j.f0;
 import j.j0;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import stickers.shared.ui.AppBannerAdapter;
 import stickers.shared.ui.BaseActivity;
@@ -350,8 +353,8 @@ public class StickerPackListActivity extends BaseActivity {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
         }
-        e.d.d.j_2 gson = new e.d.d.j_2();
-        j.k0.a.a converterFactory = new j.k0.a.a(gson);
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         j0.a(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
         Executor callbackExecutor = platform.a();
