@@ -44,16 +44,15 @@ import com.google.gson.Gson;
 import e.d.b.b.a.g_2;
 import e.d.c.r.e_2;
 
-import h.j_2;
-import h.t;
-import h.x;
-
 import j.a0;
 import j.d0;
 import j.e0;
 import j.f0;
 import j.j0;
 
+import okhttp3.ConnectionSpec;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import stickers.shared.ui.AppBannerAdapter;
@@ -325,15 +324,15 @@ public class StickerPackListActivity extends BaseActivity {
         // passes true and the retry passes false, so a failed request is retried at most once.
         this.canRetry = canRetry;
 
-        x.b_2 builder = new x.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both timeouts are 60 seconds.
-        builder.y = h.k0.c_2.a("timeout", 60L, TimeUnit.SECONDS);
-        builder.z = h.k0.c_2.a("timeout", 60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
 
-        builder.d = h.k0.c_2.a(Arrays.asList(j_2.g,
-                j_2.h_4));
+        builder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS,
+                ConnectionSpec.CLEARTEXT));
 
-        x client = new x(builder);
+        OkHttpClient client = builder.build();
 
         final String WEB_ADDRESS = System.getProperty("web.address", "https://stickers.example/app/");
 
@@ -344,11 +343,9 @@ public class StickerPackListActivity extends BaseActivity {
         j0.a(client, "client == null");
         j0.a(client, "factory == null");
         j0.a(WEB_ADDRESS, "baseUrl == null");
-        t.a urlBuilder = new t.a();
-        urlBuilder.a((t) null, WEB_ADDRESS);
-        t baseUrl = urlBuilder.a();
+        HttpUrl baseUrl = HttpUrl.get(WEB_ADDRESS);
         j0.a(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.f;
+        List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
@@ -462,9 +459,9 @@ public class StickerPackListActivity extends BaseActivity {
                     Log.e("Entry", "retrofit" + t.getMessage());
                 }
                 URL url = null;
-                t urlObj = retrofit.c;
+                HttpUrl urlObj = retrofit.c;
                 try {
-                    url = new URL(urlObj.i_3);
+                    url = new URL(urlObj.toString());
                 } catch (MalformedURLException exception) {
                     throw new RuntimeException(exception);
                 }
