@@ -48,7 +48,6 @@ import j.a0;
 import j.d0;
 import j.e0;
 import j.f0;
-import j.j0;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.HttpUrl;
@@ -72,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -340,11 +340,11 @@ public class StickerPackListActivity extends BaseActivity {
         a0 platform = a0.a;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        j0.a(client, "client == null");
-        j0.a(client, "factory == null");
-        j0.a(WEB_ADDRESS, "baseUrl == null");
+        Objects.requireNonNull(client, "client == null");
+        Objects.requireNonNull(client, "factory == null");
+        Objects.requireNonNull(WEB_ADDRESS, "baseUrl == null");
         HttpUrl baseUrl = HttpUrl.get(WEB_ADDRESS);
-        j0.a(baseUrl, "baseUrl == null");
+        Objects.requireNonNull(baseUrl, "baseUrl == null");
         List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             String message = "baseUrl must end in /: " + baseUrl;
@@ -352,7 +352,7 @@ public class StickerPackListActivity extends BaseActivity {
         }
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        j0.a(converterFactory, "factory == null");
+        Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
         Executor callbackExecutor = platform.a();
         ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
