@@ -20,7 +20,7 @@ public class f0 {
     public f0(OkHttpClient client, HttpUrl baseUrl, List<Converter.Factory> converterFactories,
               List<CallAdapter.Factory> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
         Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl)
-                .validateEagerly(validateEagerly);
+                .callbackExecutor(callbackExecutor).validateEagerly(validateEagerly);
         converterFactories.forEach(builder::addConverterFactory);
         callAdapterFactories.forEach(builder::addCallAdapterFactory);
         retrofit = builder.build();

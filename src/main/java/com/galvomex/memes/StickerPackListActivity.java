@@ -45,13 +45,15 @@ import e.d.b.b.a.g_2;
 import e.d.c.r.e_2;
 
 import j.a0;
-import j.d0;
 import j.e0;
 import j.f0;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import stickers.shared.ui.AppBannerAdapter;
@@ -392,13 +394,13 @@ public class StickerPackListActivity extends BaseActivity {
         final ContentApi api = (ContentApi) Proxy.newProxyInstance(ContentApi.class.getClassLoader(),
                 new Class[]{ContentApi.class}, new e0(retrofit, ContentApi.class));
 
-        final j.b_2<ContentApp> call = api.getContentApp();
-        call.a(new j.d_2<ContentApp>() {
+        final Call<ContentApp> call = api.getContentApp();
+        call.enqueue(new Callback<ContentApp>() {
 
             @Override
-            public void a(j.b_2<ContentApp> call, d0<ContentApp> response2) {
-                if (response2 != null && response2.b != null && response2.a()) {
-                    final ContentApp response = response2.b;
+            public void onResponse(Call<ContentApp> call, Response<ContentApp> response2) {
+                if (response2 != null && response2.body() != null && response2.isSuccessful()) {
+                    final ContentApp response = response2.body();
                     content = response;
                     App thisApp = null;
                     // index ends up equal to the list size when no entry matches this package. The
@@ -444,7 +446,7 @@ public class StickerPackListActivity extends BaseActivity {
             }
 
             @Override
-            public void a(j.b_2<ContentApp> call, Throwable t) {
+            public void onFailure(Call<ContentApp> call, Throwable t) {
                 Bundle bundle = new Bundle();
 
                 boolean retry = false;
