@@ -35,13 +35,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.b.k.k;
 import c.b.k.v;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.galvomex.memes.bean.App;
 import com.galvomex.memes.bean.ContentApp;
 import com.google.gson.Gson;
 
-import e.d.b.b.a.g_2;
 import e.d.c.r.e_2;
 
 import j.a0;
@@ -90,7 +92,7 @@ public class StickerPackListActivity extends BaseActivity {
     public AdView adView;
     public View progressView;
     public View progressLayout;
-    public g_2 ad;
+    public InterstitialAd ad;
     public ContentApp content;
     public AdapterViewFlipper viewFlipper;
     public boolean canRetry = true;
@@ -104,11 +106,11 @@ public class StickerPackListActivity extends BaseActivity {
             progressView.setVisibility(View.VISIBLE);
             progressLayout.setVisibility(View.VISIBLE);
 
-            e.d.b.b.a.c_2 adRequest = new e.d.b.b.a.c_2.a().a();
-            ad = new g_2(StickerPackListActivity.this);
-            ad.a(getString(R.string.interstitialAd_id));
-            ad.a(adRequest);
-            ad.a(new InterstitialListener(this, pack));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ad = new InterstitialAd(StickerPackListActivity.this);
+            ad.setAdUnitId(getString(R.string.interstitialAd_id));
+            ad.loadAd(adRequest);
+            ad.setAdListener(new InterstitialListener(this, pack));
         }
     };
     public boolean serverMode = true;
@@ -170,8 +172,8 @@ public class StickerPackListActivity extends BaseActivity {
         setContentView(R.layout.activity_sticker_pack_list);
 
         adView = findViewById(R.id.adView);
-        e.d.b.b.a.c_2 adRequest = new e.d.b.b.a.c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         progressView = findViewById(R.id.activity_progress);
         progressLayout = findViewById(R.id.constraintLayoutProgress);
@@ -283,7 +285,7 @@ public class StickerPackListActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("sdk", String.valueOf(sdkVersion));
             bundle.putString("connectionType", String.valueOf(connectionType));
-            analytics.a("NO_CONNECTION", bundle);
+            analytics.logEvent("NO_CONNECTION", bundle);
         }
 
         loadContent(true);
@@ -457,7 +459,7 @@ public class StickerPackListActivity extends BaseActivity {
 
 
                 if (t != null) {
-                    e.d.c.h.d_2.a().a(t);
+                    FirebaseCrashlytics.getInstance().recordException(t);
                     Log.e("Entry", "retrofit" + t.getMessage());
                 }
                 URL url = null;
@@ -476,10 +478,10 @@ public class StickerPackListActivity extends BaseActivity {
                 // The first failure logs ERROR_MENU_1 and retries once. A failure on the retry
                 // logs ERROR_MENU_2 and stops.
                 if (StickerPackListActivity.this.canRetry) {
-                    analytics.a("ERROR_MENU_1", bundle);
+                    analytics.logEvent("ERROR_MENU_1", bundle);
                     loadContent(false);
                 } else
-                    analytics.a("ERROR_MENU_2", bundle);
+                    analytics.logEvent("ERROR_MENU_2", bundle);
             }
         });
 

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import e.d.b.b.a.c_2;
-
 /** Stand-in for the ad service's banner (ads are not rebuilt): a request shows a plain placeholder. */
 public class AdView extends TextView {
 
@@ -14,7 +12,7 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
         setBackgroundColor(Color.LTGRAY);
     }

@@ -1,27 +1,25 @@
-package e.d.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdListener;
-
 /** Stand-in for the ad service's interstitial (ads are not rebuilt): a load reports loaded on the main thread; showing reports closed. */
-public class g_2 {
+public class InterstitialAd {
 
     private AdListener listener;
 
-    public g_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded());
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
