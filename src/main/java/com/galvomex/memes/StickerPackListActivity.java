@@ -44,8 +44,6 @@ import com.galvomex.memes.bean.App;
 import com.galvomex.memes.bean.ContentApp;
 import com.google.gson.Gson;
 
-import e.d.c.r.e_2;
-
 import j.a0;
 import j.e0;
 import j.f0;
@@ -528,7 +526,7 @@ public class StickerPackListActivity extends BaseActivity {
             // If the activity is already gone, the packs are returned with their flags unchanged.
             if (stickerPackListActivity != null) {
                 for (StickerPack stickerPack : stickerPacks) {
-                    stickerPack.setIsWhitelisted(e_2.c(stickerPackListActivity, stickerPack.identifier));
+                    stickerPack.setIsWhitelisted(WhitelistCheck.isWhitelisted(stickerPackListActivity, stickerPack.identifier));
                 }
             }
             return Arrays.asList(stickerPacks);

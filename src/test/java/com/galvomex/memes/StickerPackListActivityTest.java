@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import e.d.c.r.e_2;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import stickers.shared.ui.StickerPackViewHolder;
@@ -93,7 +92,7 @@ public class StickerPackListActivityTest {
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", add.getAction());
         assertEquals("Bundle[{sticker_pack_id=2, sticker_pack_name=Reaction faces, "
                 + "sticker_pack_authority=com.galvomex.memes.stickercontentprovider}]", add.getExtras().toString());
-        assertFalse(e_2.c(list, "2"));
+        assertFalse(WhitelistCheck.isWhitelisted(list, "2"));
 
         row(1).itemView.performClick();
         assertEquals(View.VISIBLE, list.progressView.getVisibility());

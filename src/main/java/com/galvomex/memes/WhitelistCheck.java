@@ -1,4 +1,4 @@
-package e.d.c.r;
+package com.galvomex.memes;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -7,9 +7,9 @@ import android.net.Uri;
 import stickers.shared.ui.BaseActivity;
 
 /** The app's whitelist check: asks WhatsApp's provider whether a pack is already added. */
-public class e_2 {
+public class WhitelistCheck {
 
-    public static boolean c(Context context, String identifier) {
+    public static boolean isWhitelisted(Context context, String identifier) {
         Uri uri = Uri.parse("content://com.whatsapp.provider.sticker_whitelist_check/is_whitelisted").buildUpon()
                 .appendQueryParameter("authority", BaseActivity.CONTENT_PROVIDER_AUTHORITY)
                 .appendQueryParameter("identifier", identifier).build();
