@@ -97,7 +97,7 @@ public class StickerPackListActivity extends BaseActivity {
     public FirebaseAnalytics analytics;
     public int sdkVersion = -1;
     public int connectionType = -1;
-    public StickerPackListAdapter.OnOpenPackListener onAddClickListener = pack -> {
+    public StickerPackListAdapter.OnOpenPackListener onOpenPackListener = pack -> {
         // While the progress views are visible, further taps are ignored, so a second interstitial
         // cannot be requested before the first finishes.
         if (progressView.getVisibility() != View.VISIBLE) {
@@ -113,11 +113,8 @@ public class StickerPackListActivity extends BaseActivity {
     };
     public boolean serverMode = true;
 
-    public final StickerPackListAdapter.OnAddPackListener onClickListener = pack -> {
-        String packIdentifier = pack.identifier;
-        String fileName = pack.name;
-
-        addStickerPack(packIdentifier ,fileName);
+    public final StickerPackListAdapter.OnAddPackListener onAddPackListener = pack -> {
+        addStickerPack(pack.identifier, pack.name);
     };
 
     /**
@@ -221,7 +218,7 @@ public class StickerPackListActivity extends BaseActivity {
         packs = getIntent().getParcelableArrayListExtra("sticker_pack_list");
 
         serverMode = getIntent().getBooleanExtra("server", true);
-        adapter = new StickerPackListAdapter(packs, onClickListener, onAddClickListener, serverMode);
+        adapter = new StickerPackListAdapter(packs, onAddPackListener, onOpenPackListener, serverMode);
         recyclerView.setAdapter(adapter);
 
         // 1 is vertical orientation; false means items are not laid out in reverse.
@@ -398,16 +395,16 @@ public class StickerPackListActivity extends BaseActivity {
         call.enqueue(new Callback<ContentApp>() {
 
             @Override
-            public void onResponse(Call<ContentApp> call, Response<ContentApp> response2) {
-                if (response2 != null && response2.body() != null && response2.isSuccessful()) {
-                    final ContentApp response = response2.body();
-                    content = response;
+            public void onResponse(Call<ContentApp> call, Response<ContentApp> response) {
+                if (response != null && response.body() != null && response.isSuccessful()) {
+                    final ContentApp contentApp = response.body();
+                    content = contentApp;
                     App thisApp = null;
                     // index ends up equal to the list size when no entry matches this package. The
                     // size check then skips the removal. For example, with 3 items and no match,
                     // index is 3 and nothing is removed.
                     int index = 0;
-                    for (App app : response.getItems()) {
+                    for (App app : contentApp.getItems()) {
                         if (app.getGooglePlayId().equals(getPackageName())) {
                             thisApp = app;
                             break;
@@ -415,19 +412,19 @@ public class StickerPackListActivity extends BaseActivity {
                         index++;
                     }
 
-                    if (response.getItems() != null && response.getItems().size() > index)
-                        response.getItems().remove(index);
+                    if (contentApp.getItems() != null && contentApp.getItems().size() > index)
+                        contentApp.getItems().remove(index);
 
-                    ArrayList<App> bannedApps = new ArrayList<>();
+                    ArrayList<App> bannerApps = new ArrayList<>();
 
                     // With no entry for this app, thisApp stays null and no banners are shown.
-                    for (App app : response.getItems()) {
+                    for (App app : contentApp.getItems()) {
                         if (thisApp != null && thisApp.getBannnersToShow().contains(app.getId())) {
-                            bannedApps.add(app);
+                            bannerApps.add(app);
                         }
                     }
 
-                    if (!bannedApps.isEmpty()) {
+                    if (!bannerApps.isEmpty()) {
                         // The top margin pushes the list below the banner flipper so the two do
                         // not overlap.
                         int pixelsMargin = getResources().getDimensionPixelSize(R.dimen.margin_top_list_with_banners);
@@ -435,9 +432,9 @@ public class StickerPackListActivity extends BaseActivity {
                         params.setMargins(params.leftMargin, pixelsMargin, params.rightMargin, params.bottomMargin);
                         recyclerView.setLayoutParams(params);
 
-                        AppBannerAdapter adapter = new AppBannerAdapter(getApplicationContext(), bannedApps, null, WEB_ADDRESS);
+                        AppBannerAdapter bannerAdapter = new AppBannerAdapter(getApplicationContext(), bannerApps, null, WEB_ADDRESS);
                         viewFlipper = (AdapterViewFlipper) findViewById(R.id.adapterViewFlipper);
-                        viewFlipper.setAdapter(adapter);
+                        viewFlipper.setAdapter(bannerAdapter);
                         // Each banner shows for 4000 ms, which is 4 s, before the next one.
                         viewFlipper.setFlipInterval(4000);
                         viewFlipper.startFlipping();
