@@ -176,7 +176,7 @@ public class StickerPackListActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Installs the toolbar as the support action bar
-        k delegate = (k) h();
+        k delegate = h();
         // The decor action bar must not exist. The old action bar is torn down before the new one
         // is installed. With a null toolbar, the window gets the delegate's own callback back.
         if (delegate.d instanceof Activity) {
@@ -221,9 +221,9 @@ public class StickerPackListActivity extends BaseActivity {
         adapter = new StickerPackListAdapter(packs, onAddPackListener, onOpenPackListener, serverMode);
         recyclerView.setAdapter(adapter);
 
-        // 1 is vertical orientation; false means items are not laid out in reverse.
-        layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(1);
+        // false means items are not laid out in reverse.
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation()));
 
@@ -346,8 +346,7 @@ public class StickerPackListActivity extends BaseActivity {
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            String message = "baseUrl must end in /: " + baseUrl;
-            throw new IllegalArgumentException(message);
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
@@ -433,7 +432,7 @@ public class StickerPackListActivity extends BaseActivity {
                         recyclerView.setLayoutParams(params);
 
                         AppBannerAdapter bannerAdapter = new AppBannerAdapter(getApplicationContext(), bannerApps, null, WEB_ADDRESS);
-                        viewFlipper = (AdapterViewFlipper) findViewById(R.id.adapterViewFlipper);
+                        viewFlipper = findViewById(R.id.adapterViewFlipper);
                         viewFlipper.setAdapter(bannerAdapter);
                         // Each banner shows for 4000 ms, which is 4 s, before the next one.
                         viewFlipper.setFlipInterval(4000);
