@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.k;
-import c.b.k.v;
+import c.b.k.AppCompatDelegateImpl;
+import c.b.k.WindowDecorActionBar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -176,39 +176,39 @@ public class StickerPackListActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Installs the toolbar as the support action bar
-        k delegate = h();
+        AppCompatDelegateImpl delegate = getDelegateImpl();
         // The decor action bar must not exist. The old action bar is torn down before the new one
         // is installed. With a null toolbar, the window gets the delegate's own callback back.
-        if (delegate.d instanceof Activity) {
-            delegate.j();
-            c.b.k.a currentActionBar = delegate.i;
-            if (currentActionBar instanceof v) {
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            c.b.k.ActionBar currentActionBar = delegate.mActionBar;
+            if (currentActionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.j = null;
+            delegate.mMenuInflater = null;
             if (currentActionBar != null) {
-                currentActionBar.g();
+                currentActionBar.onDestroy();
             }
             Window window;
             Window.Callback callback;
             if (toolbar != null) {
-                Object host = delegate.d;
-                c.b.k.s toolbarActionBar = new c.b.k.s(toolbar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
-                delegate.i = toolbarActionBar;
-                window = delegate.f;
-                callback = toolbarActionBar.c_4;
+                Object host = delegate.mHost;
+                c.b.k.ToolbarActionBar toolbarActionBar = new c.b.k.ToolbarActionBar(toolbar,
+                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle, delegate.mAppCompatWindowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                window = delegate.mWindow;
+                callback = toolbarActionBar.mWindowCallback;
             } else {
-                delegate.i = null;
-                window = delegate.f;
-                callback = delegate.g;
+                delegate.mActionBar = null;
+                window = delegate.mWindow;
+                callback = delegate.mAppCompatWindowCallback;
             }
             window.setCallback(callback);
-            delegate.b();
+            delegate.invalidateOptionsMenu();
         }
 
-        i().c(false);
-        i().d(false);
+        getDelegateActionBar().setDisplayHomeAsUpEnabled(false);
+        getDelegateActionBar().setDisplayShowHomeEnabled(false);
 
         drawerLayout = findViewById(R.id.drawer_layout);
 
@@ -286,9 +286,9 @@ public class StickerPackListActivity extends BaseActivity {
         loadContent(true);
 
 
-        c.b.k.a ab = i();
+        c.b.k.ActionBar ab = getDelegateActionBar();
         if (ab != null) {
-            i().a(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, packs.size()));
+            getDelegateActionBar().setTitle(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, packs.size()));
         }
     }
 

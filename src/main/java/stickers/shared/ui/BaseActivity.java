@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.k.a;
-import c.b.k.k;
+import c.b.k.ActionBar;
+import c.b.k.AppCompatDelegateImpl;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
     /** This app's sticker provider, as WhatsApp is told it. */
     public static final String CONTENT_PROVIDER_AUTHORITY = "com.galvomex.memes.stickercontentprovider";
 
-    private k delegate;
+    private AppCompatDelegateImpl delegate;
 
-    public k h() {
+    public AppCompatDelegateImpl getDelegateImpl() {
         if (delegate == null) {
-            delegate = new k(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }
 
-    public a i() {
-        return h().i;
+    public ActionBar getDelegateActionBar() {
+        return getDelegateImpl().mActionBar;
     }
 
     public void addStickerPack(String identifier, String name) {

@@ -1,33 +1,31 @@
 package c.b.k;
 
-import androidx.appcompat.app.ActionBar;
-
 /** Stand-in for AppCompat's window decor action bar: hands on to the real one. */
-public class v extends a {
+public class WindowDecorActionBar extends ActionBar {
 
-    private final ActionBar actionBar;
+    private final androidx.appcompat.app.ActionBar actionBar;
 
-    public v(ActionBar actionBar) {
+    public WindowDecorActionBar(androidx.appcompat.app.ActionBar actionBar) {
         this.actionBar = actionBar;
     }
 
     @Override
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         actionBar.setTitle(title);
     }
 
     @Override
-    public void c(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     @Override
-    public void d(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         actionBar.setDisplayShowHomeEnabled(showHome);
     }
 
     @Override
-    public void f() {
+    public void invalidateOptionsMenu() {
         actionBar.invalidateOptionsMenu();
     }
 }
