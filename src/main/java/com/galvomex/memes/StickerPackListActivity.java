@@ -44,9 +44,9 @@ import com.galvomex.memes.bean.App;
 import com.galvomex.memes.bean.ContentApp;
 import com.google.gson.Gson;
 
-import j.a0;
-import j.e0;
-import j.f0;
+import j.Platform;
+import j.Retrofit;
+import j.ServiceInvocationHandler;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.HttpUrl;
@@ -336,7 +336,7 @@ public class StickerPackListActivity extends BaseActivity {
         final String WEB_ADDRESS = System.getProperty("web.address", "https://stickers.example/app/");
 
         // Builds the REST service by hand
-        a0 platform = a0.a;
+        Platform platform = Platform.PLATFORM;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         Objects.requireNonNull(client, "client == null");
@@ -352,21 +352,21 @@ public class StickerPackListActivity extends BaseActivity {
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        Executor callbackExecutor = platform.a();
+        Executor callbackExecutor = platform.defaultCallbackExecutor();
         ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        allCallAdapterFactories.addAll(platform.a(callbackExecutor));
+        allCallAdapterFactories.addAll(platform.defaultCallAdapterFactories(callbackExecutor));
         int ownConverterCount = converterFactories.size() + 1;
         // Capacity covers the platform defaults, the converters added here, and one extra slot for
         // the built-in converter added first. Order matters: the first factory that accepts a type
         // is the one used.
-        int converterCapacity = platform.c() + ownConverterCount;
+        int converterCapacity = platform.defaultConverterFactoriesSize() + ownConverterCount;
         ArrayList allConverterFactories = new ArrayList<>(converterCapacity);
-        allConverterFactories.add(new j.a());
+        allConverterFactories.add(new j.BuiltInConverters());
         allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.b());
+        allConverterFactories.addAll(platform.defaultConverterFactories());
         List converters = Collections.unmodifiableList(allConverterFactories);
         List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-        final f0 retrofit = new f0(client, baseUrl, converters, callAdapters, callbackExecutor, false);
+        final Retrofit retrofit = new Retrofit(client, baseUrl, converters, callAdapters, callbackExecutor, false);
 
         // Proxy.newProxyInstance only accepts interfaces, and the service checks reject any
         // interface that extends another.
@@ -378,17 +378,17 @@ public class StickerPackListActivity extends BaseActivity {
         }
         // Eager method checking runs only when the flag is on. Static methods are skipped because
         // they are never called through the proxy.
-        if (retrofit.f) {
-            a0 validationPlatform = a0.a;
+        if (retrofit.validateEagerly) {
+            Platform validationPlatform = Platform.PLATFORM;
             for (Method method : ContentApi.class.getDeclaredMethods()) {
-                if (!validationPlatform.a(method) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.a(method);
+                if (!validationPlatform.isDefaultMethod(method) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.loadServiceMethod(method);
                 }
             }
         }
 
         final ContentApi api = (ContentApi) Proxy.newProxyInstance(ContentApi.class.getClassLoader(),
-                new Class[]{ContentApi.class}, new e0(retrofit, ContentApi.class));
+                new Class[]{ContentApi.class}, new ServiceInvocationHandler(retrofit, ContentApi.class));
 
         final Call<ContentApp> call = api.getContentApp();
         call.enqueue(new Callback<ContentApp>() {
@@ -457,7 +457,7 @@ public class StickerPackListActivity extends BaseActivity {
                     Log.e("Entry", "retrofit" + t.getMessage());
                 }
                 URL url = null;
-                HttpUrl urlObj = retrofit.c;
+                HttpUrl urlObj = retrofit.baseUrl;
                 try {
                     url = new URL(urlObj.toString());
                 } catch (MalformedURLException exception) {

@@ -3,5 +3,5 @@ package j;
 import retrofit2.Converter;
 
 /** Stand-in for Retrofit's built-in converters: Retrofit.Builder puts the real ones first. */
-public class a extends Converter.Factory {
+public class BuiltInConverters extends Converter.Factory {
 }

@@ -12,27 +12,27 @@ import retrofit2.CallAdapter;
 import retrofit2.Converter;
 
 /** Stand-in for Retrofit's Platform: callbacks on the main thread; Retrofit adds its own call adapters and converters. */
-public class a0 {
+public class Platform {
 
-    public static final a0 a = new a0();
+    public static final Platform PLATFORM = new Platform();
 
-    public Executor a() {
+    public Executor defaultCallbackExecutor() {
         return new Handler(Looper.getMainLooper())::post;
     }
 
-    public List<CallAdapter.Factory> a(Executor callbackExecutor) {
+    public List<CallAdapter.Factory> defaultCallAdapterFactories(Executor callbackExecutor) {
         return Collections.emptyList();
     }
 
-    public List<Converter.Factory> b() {
+    public List<Converter.Factory> defaultConverterFactories() {
         return Collections.emptyList();
     }
 
-    public int c() {
-        return b().size();
+    public int defaultConverterFactoriesSize() {
+        return defaultConverterFactories().size();
     }
 
-    public boolean a(Method method) {
+    public boolean isDefaultMethod(Method method) {
         return method.isDefault();
     }
 }

@@ -5,11 +5,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /** Stand-in for the handler behind Retrofit.create: routes each call to the real service. */
-public class e0 implements InvocationHandler {
+public class ServiceInvocationHandler implements InvocationHandler {
 
     private final Object service;
 
-    public e0(f0 retrofit, Class<?> api) {
+    public ServiceInvocationHandler(Retrofit retrofit, Class<?> api) {
         service = retrofit.retrofit.create(api);
     }
 
